@@ -107,6 +107,7 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 		addListener ("cta", "apply(\"cta\")");
 		addListener ("n", "apply(\"n\")");
 		addListener ("yscale", "apply(\"yscale\")");
+		addListener ("show", "apply(\"show\")");
 	}
         
         /**
@@ -225,6 +226,8 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 			_model.n = getDouble("n");
 		if ("yscale".equals(_element))
 			_model.yscale = getDouble("yscale");
+		if ("show".equals(_element))
+			_model.show = getBoolean("show");
 	}
 
   @Override
@@ -265,6 +268,7 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 		setValue("cta", _model.cta);
 		setValue("n", _model.n);
 		setValue("yscale", _model.yscale);
+		setValue("show", _model.show);
 	}
 
 
