@@ -79,8 +79,8 @@ public class aperature extends org.colos.ejs.library.Model {
 
 	/**
 	 * The Airy pattern (2 J1(v) / v)^2 at r Rayleigh angles from its centre, with its first dark
-	 * ring at r = 1. J1(v) is its integral (1/pi) times the integral over 0..pi of
-	 * cos(tau - v sin tau), summed by the trapezoid rule; the end points cancel.
+	 * ring at r = 1. J1(v) is (1/pi) times the integral over 0..pi of cos(tau - v sin tau), summed
+	 * by the trapezoid rule in 50 steps; the end points cancel.
 	 */
 	static double airy (double r) {
 		double v = 3.8317 * r;
