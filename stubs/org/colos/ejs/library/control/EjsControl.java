@@ -22,6 +22,8 @@ public class EjsControl {
   /** A variable's value as the view reads it back. */
   public interface Value { Object getObject(); }
 
+  private static final Pattern VARIABLE_IN_TEXT = Pattern.compile("%(\\w+)%");
+
   private final Map<String, Object> targets = new HashMap<>();
   private final Map<String, Object> values = new HashMap<>();
   private final Map<String, List<String>> listeners = new HashMap<>();
@@ -73,7 +75,7 @@ public class EjsControl {
   /** The variable a property value names, the text with each %variable% filled in, or the text. */
   public Object resolve(String value) {
     if (values.containsKey(value)) return values.get(value);
-    return Pattern.compile("%(\\w+)%").matcher(value)
+    return VARIABLE_IN_TEXT.matcher(value)
         .replaceAll(m -> Matcher.quoteReplacement(String.valueOf(values.get(m.group(1)))));
   }
 

@@ -16,10 +16,11 @@ public class Plot2DWrapper implements DrawingPanel2D.Drawable {
   public Color floorcolor = Color.black, ceilingcolor = Color.white;
 
   public void draw(DrawingPanel2D panel, Graphics2D g) {
+    double dx = (maximumX - minimumX) / Math.max(1, z.length - 1);
     for (int i = 0; i < z.length; i++) {
-      double dx = (maximumX - minimumX) / Math.max(1, z.length - 1), x = minimumX + i * dx;
+      double x = minimumX + i * dx, dy = (maximumY - minimumY) / Math.max(1, z[i].length - 1);
       for (int j = 0; j < z[i].length; j++) {
-        double dy = (maximumY - minimumY) / Math.max(1, z[i].length - 1), y = minimumY + j * dy;
+        double y = minimumY + j * dy;
         double f = Math.max(0, Math.min(1, (z[i][j] - minimumZ) / (maximumZ - minimumZ)));
         g.setColor(new Color(mix(floorcolor.getRed(), ceilingcolor.getRed(), f),
             mix(floorcolor.getGreen(), ceilingcolor.getGreen(), f), mix(floorcolor.getBlue(), ceilingcolor.getBlue(), f)));
