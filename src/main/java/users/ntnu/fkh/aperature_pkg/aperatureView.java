@@ -163,12 +163,12 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 		// lengths, so a ragged input is handled row by row. Cells past the input's size keep their
 		// old values.
 		if ("I".equals(_element)) {
-			double[][] fieldData = ((double[][])getValue("I").getObject());
+			double[][] fieldData = (double[][]) getValue("I").getObject();
 			int ncol = fieldData.length;
 			if (ncol > _model.I.length) 
 				ncol = _model.I.length;
 			for (int i = 0; i < ncol; i++) {
-				int nrow = (fieldData[i].length);
+				int nrow = fieldData[i].length;
 				if (nrow > _model.I[i].length)
 					nrow = _model.I[i].length;
 				for (int j = 0; j < nrow; j++) {
@@ -187,7 +187,7 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 		// Same clipping rule for the 1-D arrays: a 120-value input into a 100-slot XP copies the
 		// first 100. An 80-value input leaves slots 80 to 99 unchanged.
 		if ("XP".equals(_element)) {
-			double[] _array = ((double[])getValue("XP").getObject());
+			double[] _array = (double[]) getValue("XP").getObject();
 			int _length = _array.length;
 			if (_length > _model.XP.length)
 				_length = _model.XP.length;
@@ -195,7 +195,7 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 				_model.XP[i] = _array[i];
 		}
 		if ("YP".equals(_element)) {
-			double[] _array = ((double[])getValue("YP").getObject());
+			double[] _array = (double[]) getValue("YP").getObject();
 			int _length = _array.length;
 			if (_length > _model.YP.length)
 				_length = _model.YP.length;
@@ -203,7 +203,7 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 				_model.YP[i] = _array[i];
 		}
 		if ("YP1".equals(_element)) {
-			double[] _array = ((double[])getValue("YP1").getObject());
+			double[] _array = (double[]) getValue("YP1").getObject();
 			int _length = _array.length;
 			if (_length > _model.YP1.length)
 				_length = _model.YP1.length;
@@ -211,7 +211,7 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 				_model.YP1[i] = _array[i];
 		}
 		if ("YP2".equals(_element)) {
-			double[] _array = ((double[])getValue("YP2").getObject());
+			double[] _array = (double[]) getValue("YP2").getObject();
 			int _length = _array.length;
 			if (_length > _model.YP2.length)
 				_length = _model.YP2.length;
