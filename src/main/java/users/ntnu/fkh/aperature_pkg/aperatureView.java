@@ -184,8 +184,8 @@ class aperatureView extends org.colos.ejs.library.control.EjsControl implements 
 			_model.L = getDouble("L");
 		if ("D".equals(_element))
 			_model.D = getDouble("D");
-		// Same clipping rule for the 1-D arrays: a 120-value input into a 100-slot XP copies the
-		// first 100. An 80-value input leaves slots 80 to 99 unchanged.
+		// Same clipping rule for the 1-D arrays: a 120-value input into the 101-slot XP copies the
+		// first 101. An 80-value input leaves slots 80 to 100 unchanged.
 		if ("XP".equals(_element)) {
 			double[] _array = (double[]) getValue("XP").getObject();
 			int _length = _array.length;
